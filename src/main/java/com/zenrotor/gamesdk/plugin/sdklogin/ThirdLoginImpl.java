@@ -17,7 +17,7 @@ import com.zenrotor.gamesdk.inner.ZenroTorCore;
 import com.zenrotor.gamesdk.model.ThirdLoginRequestBean;
 import com.zenrotor.gamesdk.util.Logger;
 import com.zenrotor.gamesdk.util.MResource;
-import com.zenrotor.gson.Gson;
+import com.google.gson.Gson;
 import com.mob.MobSDK;
 
 import java.util.HashMap;
