@@ -13,27 +13,22 @@ public class Platform {
 
     private final String name;
     private final PlatformDb db = new PlatformDb();
-    private boolean authValid;
     private PlatformActionListener listener;
 
     Platform(String name) {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public PlatformDb getDb() {
         return db;
     }
 
+    /** @return whether an authorization's token is held */
     public boolean isAuthValid() {
-        return authValid;
+        return db.token != null;
     }
 
     public void removeAccount(boolean removeCookie) {
-        authValid = false;
         db.userId = db.token = db.userName = db.userIcon = null;
         db.expiresTime = 0;
     }
@@ -60,7 +55,6 @@ public class Platform {
         db.userName = userName;
         db.userIcon = userIcon;
         db.expiresTime = expiresTime;
-        authValid = true;
         HashMap<String, Object> user = new HashMap<>();
         user.put("nickname", userName);
         user.put("icon", userIcon);
