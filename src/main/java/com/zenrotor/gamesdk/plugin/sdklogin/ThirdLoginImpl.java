@@ -206,9 +206,9 @@ public class ThirdLoginImpl {
                 platform = ShareSDK.getPlatform(GooglePlus.NAME);
                 break;
         }
-        // An unsupported type returns before a listener is set, so no callback result is ever
-        // delivered.
+        // An unsupported type reports a failure and returns before a listener is set.
         if (null == platform) {
+            ZenroTorCore.getInstance().callbackThirdAuthResult(CODE_FAIL,MResource.getStringByName("R.string.LoginFailed"),null);
             return;
         }
 

@@ -130,9 +130,10 @@ public class ThirdLoginImplTest {
     }
 
     @Test
-    public void unsupportedTypeDeliversNothing() {
+    public void unsupportedTypeReportsFailure() {
         int before = ZenroTorCore.getInstance().getThirdAuthResults().size();
         login.loginByThird(ThirdLoginImpl.LOGIN_WB);
-        assertEquals(before, ZenroTorCore.getInstance().getThirdAuthResults().size());
+        assertEquals(before + 1, ZenroTorCore.getInstance().getThirdAuthResults().size());
+        assertArrayEquals(new Object[]{-1, "登录失败", null}, lastResult());
     }
 }
