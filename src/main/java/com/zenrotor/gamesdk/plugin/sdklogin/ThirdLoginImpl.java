@@ -101,13 +101,12 @@ public class ThirdLoginImpl {
             String appId=jsonObject.getString("appId");
             String appKey=jsonObject.getString("appKey");
 
-            // Types other than 2, 3, 9 and 11 pass through with no effect. 2 and 3 equal LOGIN_QQ
-            // and LOGIN_WX.
+            // Types other than 2, 3, 9 and 11 pass through with no effect.
             switch (thirdType){
-                case 2:
+                case LOGIN_QQ:
                     initQQ(appId, appKey);
                     break;
-                case 3:
+                case LOGIN_WX:
                     initWx(appId, appKey);
                     break;
 
@@ -193,10 +192,10 @@ public class ThirdLoginImpl {
     public void loginByThird(final int thirdtype) {
         Platform platform = null;
         switch (thirdtype) {
-            case 2:
+            case LOGIN_QQ:
                 platform = ShareSDK.getPlatform(QQ.NAME);
                 break;
-            case 3:
+            case LOGIN_WX:
                 platform = ShareSDK.getPlatform(Wechat.NAME);
                 break;
             case LOGIN_FACEBOOK:
