@@ -135,7 +135,7 @@ public class ThirdLoginImpl {
         hashMap.put("AppKey", appKey);
         hashMap.put("ShareByAppClient", true);
         hashMap.put("Enable", true);
-        cn.sharesdk.framework.ShareSDK.setPlatformDevInfo(QQ.NAME, hashMap);
+        ShareSDK.setPlatformDevInfo(QQ.NAME, hashMap);
     }
 
     private void initWx(String appId,String appKey){
@@ -148,7 +148,7 @@ public class ThirdLoginImpl {
         hashMap.put("AppSecret", appKey);
         hashMap.put("BypassApproval", false);
         hashMap.put("Enable", true);
-        cn.sharesdk.framework.ShareSDK.setPlatformDevInfo(Wechat.NAME, hashMap);
+        ShareSDK.setPlatformDevInfo(Wechat.NAME, hashMap);
 
     }
 
@@ -165,7 +165,7 @@ public class ThirdLoginImpl {
         hashMap.put("ShareByAppClient", true);
         hashMap.put("Enable", true);
 
-        cn.sharesdk.framework.ShareSDK.setPlatformDevInfo(GooglePlus.NAME, hashMap);
+        ShareSDK.setPlatformDevInfo(GooglePlus.NAME, hashMap);
     }
 
     public void initFacebook(String appId,String appKey) {
@@ -180,7 +180,7 @@ public class ThirdLoginImpl {
         hashMap.put("ShareByAppClient", true);
         hashMap.put("Enable", true);
         hashMap.put("callbackUri", "https://mob.com");
-        cn.sharesdk.framework.ShareSDK.setPlatformDevInfo(Facebook.NAME, hashMap);
+        ShareSDK.setPlatformDevInfo(Facebook.NAME, hashMap);
     }
 
 
