@@ -46,13 +46,13 @@ public class ConfigUtils {
         Drawable drawable2 = context.getResources().getDrawable(MResource.getIdByName(context,"R.drawable.login_demo_dialog_bg_one"));
 
         //布局中添加一个自定义控件关闭授权页按钮
-        ImageView imageView2 = new ImageView(context);
-        imageView2.setImageResource(MResource.getIdByName(context,"R.drawable.ic_close"));
-        RelativeLayout.LayoutParams logoLp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT
+        ImageView closeImage = new ImageView(context);
+        closeImage.setImageResource(MResource.getIdByName(context,"R.drawable.ic_close"));
+        RelativeLayout.LayoutParams closeImageLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT
                 , RelativeLayout.LayoutParams.WRAP_CONTENT);
-        logoLp2.setMargins(AbScreenUtils.dp2px(context, 15), AbScreenUtils.dp2px(context, 10),
+        closeImageLp.setMargins(AbScreenUtils.dp2px(context, 15), AbScreenUtils.dp2px(context, 10),
                 0, 0);
-        imageView2.setLayoutParams(logoLp2);
+        closeImage.setLayoutParams(closeImageLp);
 
         //第二种类型其他方式登录   授权页面布局中添加一个自定义文字
         TextView otherLoginTypeText = new TextView(context);
@@ -94,7 +94,7 @@ public class ConfigUtils {
                 .setAuthNavTransparent(true)
                 .setAuthNavHidden(true)
 
-                .addCustomView(imageView2,true, false, null)
+                .addCustomView(closeImage,true, false, null)
 
                 //导航栏文字
                 .setNavText("")
@@ -170,13 +170,13 @@ public class ConfigUtils {
         Drawable drawable2 = context.getResources().getDrawable(MResource.getIdByName(context,"R.drawable.login_demo_dialog_bg_one"));
 
         //布局中添加一个自定义控件关闭授权页按钮
-        ImageView imageView = new ImageView(context);
-        imageView.setImageResource(MResource.getIdByName(context,"R.drawable.ic_close"));
-        RelativeLayout.LayoutParams logoLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT
+        ImageView closeImage = new ImageView(context);
+        closeImage.setImageResource(MResource.getIdByName(context,"R.drawable.ic_close"));
+        RelativeLayout.LayoutParams closeImageLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT
                 , RelativeLayout.LayoutParams.WRAP_CONTENT);
-        logoLp.setMargins(AbScreenUtils.dp2px(context, 15), AbScreenUtils.dp2px(context, 10),
+        closeImageLp.setMargins(AbScreenUtils.dp2px(context, 15), AbScreenUtils.dp2px(context, 10),
                 0, 0);
-        imageView.setLayoutParams(logoLp);
+        closeImage.setLayoutParams(closeImageLp);
 
         //第二种类型其他方式登录   授权页面布局中添加一个自定义文字
         TextView otherLoginTypeText = new TextView(context);
@@ -221,7 +221,7 @@ public class ConfigUtils {
                 .setNavReturnBtnWidth(25)
                 .setNavReturnBtnHeight(25)
 
-                .addCustomView(imageView,true, false, null)
+                .addCustomView(closeImage,true, false, null)
 
                 //logo配置相关
                 .setLogoHidden(false)
