@@ -2,7 +2,6 @@ package com.zenrotor.gamesdk.plugin.onekeylogin;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -41,10 +40,6 @@ public class ConfigUtils {
      * dp2px because those APIs take pixels.
      */
     public static ShanYanUIConfig getEConfig(Context context) {
-        Drawable drawable = context.getResources().getDrawable(MResource.getIdByName(context,"R.drawable.ic_close"));
-
-        Drawable drawable2 = context.getResources().getDrawable(MResource.getIdByName(context,"R.drawable.login_demo_dialog_bg_one"));
-
         //布局中添加一个自定义控件关闭授权页按钮
         ImageView closeImage = new ImageView(context);
         closeImage.setImageResource(MResource.getIdByName(context,"R.drawable.ic_close"));
@@ -86,9 +81,9 @@ public class ConfigUtils {
         // Vertical stack in dp. Logo at 50 (37 tall, ends at 87), number field at 132, slogan at
         // 159, one-key button from 195 to 243, custom "other login" button from 253. Recheck these
         // gaps when changing any one of them.
-        ShanYanUIConfig uiConfig = new ShanYanUIConfig.Builder()
+        return new ShanYanUIConfig.Builder()
                 .setDialogTheme(true,305,375,0,0,false)
-                .setAuthBGImgPath(drawable2)
+                .setAuthBGImgPath(context.getResources().getDrawable(MResource.getIdByName(context,"R.drawable.login_demo_dialog_bg_one")))
 
                 //导航栏设置、返回按钮设置       导航栏透明  隐藏导航栏
                 .setAuthNavTransparent(true)
@@ -98,7 +93,7 @@ public class ConfigUtils {
 
                 //导航栏文字
                 .setNavText("")
-                .setNavReturnImgPath(drawable)
+                .setNavReturnImgPath(context.getResources().getDrawable(MResource.getIdByName(context,"R.drawable.ic_close")))
                 .setNavReturnBtnOffsetX(10)
                 .setNavReturnBtnOffsetY(10)
                 .setNavReturnBtnWidth(25)
@@ -156,9 +151,6 @@ public class ConfigUtils {
                 .setAppPrivacyTwo("《隐私政策》", "https://api.253.com/api_doc/yin-si-zheng-ce/ge-ren-xin-xi-bao-hu-sheng-ming.html")
                 .setPrivacyText("登录即代表您已同意", "、","和","","")
                 .build();
-
-        return uiConfig;
-
     }
 
 
@@ -166,9 +158,6 @@ public class ConfigUtils {
     public static ShanYanUIConfig getEConfigLandScape(Context context) {
         // Landscape variant with the same views and callbacks as getEConfig but shorter vertical
         // offsets. Change both methods together when adding or moving a view.
-        Drawable drawable = context.getResources().getDrawable(MResource.getIdByName(context,"R.drawable.ic_close"));
-        Drawable drawable2 = context.getResources().getDrawable(MResource.getIdByName(context,"R.drawable.login_demo_dialog_bg_one"));
-
         //布局中添加一个自定义控件关闭授权页按钮
         ImageView closeImage = new ImageView(context);
         closeImage.setImageResource(MResource.getIdByName(context,"R.drawable.ic_close"));
@@ -206,16 +195,16 @@ public class ConfigUtils {
         // button from 129 to 177. The privacy X offset doubles to 64 and the checkbox side margins
         // drop to 4. setNavColor(0xffffff) has no alpha byte, so as an ARGB int it is fully
         // transparent.
-        ShanYanUIConfig uiConfig = new ShanYanUIConfig.Builder()
+        return new ShanYanUIConfig.Builder()
 
                 .setDialogTheme(true,365,293,0,0,false)
-                .setAuthBGImgPath(drawable2)
+                .setAuthBGImgPath(context.getResources().getDrawable(MResource.getIdByName(context,"R.drawable.login_demo_dialog_bg_one")))
                 //导航栏的背景颜色
                 .setAuthNavTransparent(true).setAuthNavHidden(true)
                 .setNavColor(0xffffff)
                 //导航栏设置、返回按钮设置
                 .setNavText("")
-                .setNavReturnImgPath(drawable)
+                .setNavReturnImgPath(context.getResources().getDrawable(MResource.getIdByName(context,"R.drawable.ic_close")))
                 .setNavReturnBtnOffsetX(15)
                 .setNavReturnBtnOffsetY(10)
                 .setNavReturnBtnWidth(25)
@@ -276,8 +265,6 @@ public class ConfigUtils {
                 .setAppPrivacyTwo("《隐私政策》", "https://api.253.com/api_doc/yin-si-zheng-ce/ge-ren-xin-xi-bao-hu-sheng-ming.html")
                 .setPrivacyText("登录即代表您已同意", "、","和","","")
                 .build();
-
-        return uiConfig;
     }
 
 }
